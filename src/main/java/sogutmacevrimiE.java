@@ -190,14 +190,14 @@ class sogutmacevrimiE {
 		h[5] = props[3];
 		s[5] = props[5]; 
 		T[5] = props[1];
-		P[5] = P[3];
+		P[5] = P[2];
 		
 		// Efficiency is isentropic enthalpy rise over actual rise. For example, h1=400, h5=430 and
 		// h2=440 give 30/40 = 0.75.
 		isentropic_efficiency = (h[5] - h[1]) / (h[2] - h[1]);
 
 		// A value above 1 means the given T2 lies below the isentropic temperature. State 2 is
-		// then replaced by state 5, including P5, which equals P3.
+		// then replaced by state 5, including P5, which equals P6.
 		if(isentropic_efficiency> 1.0){
 			isentropic_efficiency =1.0;
 			h[2] = h[5];
@@ -225,6 +225,7 @@ class sogutmacevrimiE {
 		W = m * (h[2] - h[1])/mechanical_efficiency;
 		this.mechanical_efficiency = mechanical_efficiency;
 		
+		Q_evap = m_evap;
 		COP_evap = m_evap / W;
 		COP_cond = Q_cond / W;
 	}
