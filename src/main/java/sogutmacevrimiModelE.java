@@ -82,6 +82,7 @@ class sogutmacevrimiModelE extends AbstractTableModel{
 				superheat, T_cond_satured, P_drop_cond,
 				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
 				mechanical_efficiency);
+		fireTableDataChanged();
 	}
 
 	public boolean isCellEditable(int satir,int sutun){

@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -207,7 +208,7 @@ public class sogutmacevrimiTableE extends JApplet implements ActionListener, Ite
    String s  =  "";
    s  =  s +  "Dr. Jane Doe, \n";
    s  =  s +  "Example University, Faculty of Engineering\n"; 
-   s  =  s +  "phone : 00(000)0000000 -0000"; 
+   s  =  s +  "phone : 00(000)0000000 -0000\n"; 
    s  =  s +  "email : jane.doe@university.example\n"; 
 
    output.setText( s );
@@ -236,6 +237,7 @@ public class sogutmacevrimiTableE extends JApplet implements ActionListener, Ite
 
   public void actionPerformed(ActionEvent e) {
 
+    try {
     if( e.getSource() == b1 ) {
 
        ref_name = (String)x1.getSelectedItem();
@@ -252,7 +254,7 @@ public class sogutmacevrimiTableE extends JApplet implements ActionListener, Ite
     } else if ( e.getSource() == t1[1] ) {
 
        // Empty or non-numeric text throws NumberFormatException, which leaves the earlier value in
-       // place and skips the clamp and recompute below.
+       // place; the catch below tells the user and skips the clamp and recompute.
        Q_evap  = new Double( t1[1].getText() ).doubleValue();
 
     } else if( e.getSource() == t1[2]) {
@@ -290,6 +292,11 @@ public class sogutmacevrimiTableE extends JApplet implements ActionListener, Ite
     } else if( e.getSource() == t1[10]) {
 
        mekanikverim  = new Double( t1[10].getText() ).doubleValue();
+    }
+    } catch (NumberFormatException ex) {
+       JOptionPane.showMessageDialog(this, "\"" + ((JTextField) e.getSource()).getText()
+             + "\" is not a number; the earlier value is kept.", "input error", JOptionPane.ERROR_MESSAGE);
+       return;
     }
 
     // keep the mechanical efficiency within 0.5 .. 1.0

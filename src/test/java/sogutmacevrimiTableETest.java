@@ -5,7 +5,9 @@ import java.awt.Window;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.axis.LogAxis;
@@ -58,13 +60,21 @@ class sogutmacevrimiTableETest {
 	}
 
 	@Test
-	void enterInAFieldRecomputesAndABadOneKeepsTheEarlierValue(){
+	void enterInAFieldRecomputesAndABadOneKeepsTheEarlierValue() throws Exception {
 		double p1 = value(7), cop = value(4);
 		enter(2, "-10");
 		assertTrue(value(7) < p1 - 100);
 		assertTrue(value(4) < cop);
 		double p1cold = value(7);
-		assertThrows(NumberFormatException.class, () -> enter(2, ""));
+		SwingUtilities.invokeLater(() -> enter(2, ""));
+		JDialog error = null;
+		for(int i = 0; error == null && i < 100; i++){
+			Thread.sleep(50);
+			for(Window w : Window.getWindows()) if(w instanceof JDialog && w.isShowing()) error = (JDialog) w;
+		}
+		assertEquals("input error", error.getTitle());
+		error.dispose();
+		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(-10, app.Tevap);
 		assertEquals(p1cold, value(7));
 		enter(2, "2");
