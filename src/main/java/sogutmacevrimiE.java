@@ -34,26 +34,26 @@ class sogutmacevrimiE {
 	
 	String labels[]; 
 
-	public sogutmacevrimiE(String refrigerant,double m_evap,
+	public sogutmacevrimiE(String refrigerant,double Q_evap,
 			double T_evap_satured,double P_drop_evaporator,
 			double superheat,
 			double T_cond_satured,double P_drop_cond,
 			double subcooling,
-			double expansion_valve_efficiency,double isentropic_exit_temp,
+			double expansion_valve_dh,double compressor_exit_temp,
 			double mechanical_efficiency){
 
-		yenidenhesapla(refrigerant,m_evap, T_evap_satured, P_drop_evaporator,
+		yenidenhesapla(refrigerant,Q_evap, T_evap_satured, P_drop_evaporator,
 				superheat, T_cond_satured, P_drop_cond,
-				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
+				subcooling, expansion_valve_dh, compressor_exit_temp,
 				mechanical_efficiency);
 	}
 
-	public void yenidenhesapla(String refrigerant,double m_evap,
+	public void yenidenhesapla(String refrigerant,double Q_evap,
 			double T_evap_satured,double P_drop_evaporator,
 			double superheat,
 			double T_cond_satured,double P_drop_cond,
 			double subcooling,
-			double expansion_valve_efficiency,double isentropic_exit_temp,
+			double expansion_valve_dh,double compressor_exit_temp,
 			double mechanical_efficiency){
 
 		rs = new refrigerantE(refrigerant);
@@ -130,7 +130,7 @@ class sogutmacevrimiE {
 		//all properties discontinued.
 		//state 4 is linearly interpolated by enthalpy between
 		//saturated liquid (8) and saturated vapour (0)
-		h[4] = h[3] - expansion_valve_efficiency;
+		h[4] = h[3] - expansion_valve_dh;
 		
 		double oran =  (h[4]-h[8]) / (h[0] - h[8]);
 		s[4] =  s[8] * (1-oran) + s[0] *  oran;
@@ -176,7 +176,7 @@ class sogutmacevrimiE {
 		WY[7] = T[1];
 
 		//compressor exit conditions
-		T[2] = isentropic_exit_temp;
+		T[2] = compressor_exit_temp;
 		P[2] = P[6];
 		// The actual outlet uses the given temperature at the condensing saturation pressure P6.
 		props = rs.property("tp", T[2],P[2]);
@@ -218,15 +218,15 @@ class sogutmacevrimiE {
 		WYi[1] = T[5];
 
 		//results
-		m = m_evap / (h[1] - h[4]); 
+		m = Q_evap / (h[1] - h[4]); 
 		Q_cond = m * (h[2] - h[3]);
 		// Shaft power is gas power divided by mechanical efficiency, so an efficiency of 0 gives
 		// an infinite W.
 		W = m * (h[2] - h[1])/mechanical_efficiency;
 		this.mechanical_efficiency = mechanical_efficiency;
 		
-		Q_evap = m_evap;
-		COP_evap = m_evap / W;
+		this.Q_evap = Q_evap;
+		COP_evap = Q_evap / W;
 		COP_cond = Q_cond / W;
 	}
 
@@ -357,19 +357,19 @@ class sogutmacevrimiE {
 	
 	/**
 	 * This re-runs the whole cycle with the given inputs before filling a 30x3 table of label,
-	 * value and unit. Row 2 shows m_evap itself.
+	 * value and unit. Row 2 shows the given Q_evap.
 	 */
-	public String[][] toString(String refrigerant,double m_evap,
+	public String[][] toString(String refrigerant,double Q_evap,
 			double T_evap_satured,double P_drop_evaporator,
 			double superheat,
 			double T_cond_satured,double P_drop_cond,
 			double subcooling,
-			double expansion_valve_efficiency,double isentropic_exit_temp,
+			double expansion_valve_dh,double compressor_exit_temp,
 			double mechanical_efficiency){
 		
-		yenidenhesapla(refrigerant,m_evap, T_evap_satured, P_drop_evaporator,
+		yenidenhesapla(refrigerant,Q_evap, T_evap_satured, P_drop_evaporator,
 				superheat, T_cond_satured, P_drop_cond,
-				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
+				subcooling, expansion_valve_dh, compressor_exit_temp,
 				mechanical_efficiency);
 		
 		String ss[][] = new String[30][3];
@@ -446,7 +446,7 @@ class sogutmacevrimiE {
 		
 		ss[0][1] = "" + m;
 		ss[1][1] = "" + W;
-		ss[2][1] = "" + m_evap;
+		ss[2][1] = "" + Q_evap;
 		ss[3][1] = "" + Q_cond;
 		ss[4][1] = "" + COP_evap;
 		ss[5][1] = "" + COP_cond;

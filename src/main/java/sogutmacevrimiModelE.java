@@ -9,7 +9,7 @@ class sogutmacevrimiModelE extends AbstractTableModel{
 
 	sogutmacevrimiE sc;
 	public sogutmacevrimiModelE(String refrigerant,
-			double m_evap,
+			double Q_evap,
 			double T_evap_satured,
 			double P_drop_evaporator,
 			
@@ -21,21 +21,21 @@ class sogutmacevrimiModelE extends AbstractTableModel{
 			double subcooling,
 			
 			
-			double expansion_valve_efficiency,
-			double isentropic_exit_temp,
+			double expansion_valve_dh,
+			double compressor_exit_temp,
 			double mechanical_efficiency
 
 	){
-		sc = new sogutmacevrimiE(refrigerant, m_evap, T_evap_satured, P_drop_evaporator,
+		sc = new sogutmacevrimiE(refrigerant, Q_evap, T_evap_satured, P_drop_evaporator,
 				superheat, T_cond_satured, P_drop_cond,
-				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
+				subcooling, expansion_valve_dh, compressor_exit_temp,
 				mechanical_efficiency);
 
 		// The cycle is computed again here, with the same inputs as the constructor, to get the
 		// rows.
-		veri = sc.toString(refrigerant, m_evap, T_evap_satured, P_drop_evaporator,
+		veri = sc.toString(refrigerant, Q_evap, T_evap_satured, P_drop_evaporator,
 				superheat, T_cond_satured, P_drop_cond,
-				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
+				subcooling, expansion_valve_dh, compressor_exit_temp,
 				mechanical_efficiency);
 	}
 
@@ -61,7 +61,7 @@ class sogutmacevrimiModelE extends AbstractTableModel{
 	}
 
 	public void setValues(String refrigerant,
-			double m_evap,
+			double Q_evap,
 			double T_evap_satured,
 			double P_drop_evaporator,
 			
@@ -73,14 +73,14 @@ class sogutmacevrimiModelE extends AbstractTableModel{
 			double subcooling,
 			
 			
-			double expansion_valve_efficiency,
-			double isentropic_exit_temp,
+			double expansion_valve_dh,
+			double compressor_exit_temp,
 			double mechanical_efficiency
 			){
 		// This re-runs the existing cycle object with the new inputs and replaces every row.
-		veri = sc.toString(refrigerant, m_evap, T_evap_satured, P_drop_evaporator,
+		veri = sc.toString(refrigerant, Q_evap, T_evap_satured, P_drop_evaporator,
 				superheat, T_cond_satured, P_drop_cond,
-				subcooling, expansion_valve_efficiency, isentropic_exit_temp,
+				subcooling, expansion_valve_dh, compressor_exit_temp,
 				mechanical_efficiency);
 		fireTableDataChanged();
 	}
