@@ -49,7 +49,9 @@ class sogutmacevrimiTableETest {
 	}
 
 	@Test
-	void startShowsTheR22ResultsOfTheDefaultFields(){
+	void startShowsTheR22ResultsOfTheDefaultFields() throws InterruptedException {
+		// Under Xvfb the packed width can show for a moment before the set 800 arrives.
+		for(int i = 0; i < 40 && frame.getWidth() != 800; i++) Thread.sleep(50);
 		assertEquals(800, frame.getWidth());
 		assertEquals("input page", app.tabPane.getTitleAt(0));
 		assertEquals("output page", app.tabPane.getTitleAt(1));
